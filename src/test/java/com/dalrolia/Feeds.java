@@ -3,7 +3,9 @@ package com.dalrolia;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 import com.server.FeedServer;
@@ -27,6 +29,10 @@ class Feeds {
 
 	void stop() {
 		if(server!=null) server.stop(0);
+	}
+
+	static String text(View view, int id) {
+		return ((TextView) view.findViewById(id)).getText().toString();
 	}
 
 	/** Scrolls the list to its last row, which asks for the next page, and loads that. */

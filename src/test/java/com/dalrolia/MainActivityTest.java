@@ -2,6 +2,7 @@ package com.dalrolia;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static com.dalrolia.Feeds.text;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -10,7 +11,6 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,10 +27,6 @@ public class MainActivityTest {
 	@After
 	public void stop() {
 		feeds.stop();
-	}
-
-	private static String text(View row, int id) {
-		return ((TextView) row.findViewById(id)).getText().toString();
 	}
 
 	@Test
@@ -106,8 +102,8 @@ public class MainActivityTest {
 		assertEquals(ShowSarkariJobActivity.class.getName(), intent.getComponent().getClassName());
 
 		ShowSarkariJobActivity job=Robolectric.buildActivity(ShowSarkariJobActivity.class, intent).setup().get();
-		assertEquals("Railway Group D Recruitment", ((TextView) job.findViewById(R.id.title)).getText().toString());
-		assertEquals("02-12-2026", ((TextView) job.findViewById(R.id.date)).getText().toString());
+		assertEquals("Railway Group D Recruitment", text(job.getWindow().getDecorView(), R.id.title));
+		assertEquals("02-12-2026", text(job.getWindow().getDecorView(), R.id.date));
 		assertEquals("https://example.com/sarkari/2", shadowOf((WebView) job.findViewById(R.id.web_view)).getLastLoadedUrl());
 	}
 }

@@ -2,12 +2,12 @@ package com.dalrolia;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static com.dalrolia.Feeds.text;
 
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,14 +38,14 @@ public class OtherJobsActvityTest {
 		assertEquals(5, list.getCount());
 		assertEquals(3, activity.page_value);
 		View row=list.getAdapter().getView(1, null, list);
-		assertEquals("RBI Grade B Officer", ((TextView) row.findViewById(R.id.title)).getText().toString());
-		assertEquals("General, economic and policy streams.", ((TextView) row.findViewById(R.id.description)).getText().toString());
+		assertEquals("RBI Grade B Officer", text(row, R.id.title));
+		assertEquals("General, economic and policy streams.", text(row, R.id.description));
 
 		list.performItemClick(list.getChildAt(1), 1, 1);
 		Intent intent=shadowOf(activity).getNextStartedActivity();
 		assertEquals(ShowOtherActvityDes.class.getName(), intent.getComponent().getClassName());
 		ShowOtherActvityDes job=Robolectric.buildActivity(ShowOtherActvityDes.class, intent).setup().get();
-		assertEquals("RBI Grade B Officer", ((TextView) job.findViewById(R.id.title)).getText().toString());
+		assertEquals("RBI Grade B Officer", text(job.getWindow().getDecorView(), R.id.title));
 		assertEquals("https://example.com/bank/3", shadowOf((WebView) job.findViewById(R.id.web_view)).getLastLoadedUrl());
 	}
 }
