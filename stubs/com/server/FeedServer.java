@@ -2,7 +2,7 @@
  * Stand-in for the job feeds' server, which can't be had here: a small HTTP server on localhost,
  * on the port that the url_sarkari and other_jobs strings name. It serves the rows of
  * stubs/feeds.tsv (a feed name, a tab, one JSON row per line): /sarkari gives the feed "sarkari",
- * /other_jobs the feed named by the "category=" value up to the next "?". The page is the number
+ * /other_jobs the feed named by the "category=" value up to the next "&". The page is the number
  * after the last "page_value=", and the answer is {"result":[...]} with that page's rows. Past a
  * feed's last page the body has no "result" array, which ends the app's paging.
  * Run it alone with: java -cp target/classes com.server.FeedServer
@@ -30,7 +30,7 @@ public class FeedServer {
 	public static final int PORT=8089;
 	public static final int PAGE_SIZE=5;
 	private static final Pattern PAGE=Pattern.compile(".*page_value=(\\d+)");
-	private static final Pattern CATEGORY=Pattern.compile("category=([^?]*)");
+	private static final Pattern CATEGORY=Pattern.compile("category=([^&]*)");
 
 	public static void main(String[] args) throws IOException {
 		start();

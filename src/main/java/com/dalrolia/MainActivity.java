@@ -41,7 +41,7 @@ public class MainActivity extends AppCompatActivity {
 	private List<JobModel> list;
 	private ListView list_view;
 	/**
-	 * Last page requested, starting at 1.
+	 * Last page loaded, starting at 1.
 	 */
 	int page_value;
 	/**
@@ -51,6 +51,7 @@ public class MainActivity extends AppCompatActivity {
 	private Boolean flag,load_complete;
 	private String url;
 	private ProgressBar progess_br;
+	private ProgressDialog dialog;
 	/**
 	 * Row to scroll back to after a new adapter is set. It stays 0 until the first
 	 * scroll-triggered load.
@@ -113,11 +114,10 @@ public class MainActivity extends AppCompatActivity {
 					
 					show_item=totalItemCount-1;
 					flag=false;
-					// Incremented before the task is created, because the task keeps its own copy
-					// of the page number.
-					page_value++;
+					// The task asks for the next page. page_value moves on to it only when a body
+					// comes back, so a failed request leaves that page to be asked for again.
 					progess_br.setVisibility(View.VISIBLE);
-					new GetDataAsynk(MainActivity.this,page_value).execute(MainActivity.this.url);
+					new GetDataAsynk(MainActivity.this,page_value+1).execute(MainActivity.this.url);
 				
 				}
 				
@@ -167,9 +167,8 @@ public class MainActivity extends AppCompatActivity {
 			}
 			return true;
 		case R.id.refresh:
-			// Requests the current page_value again. The parsed rows are appended to list, not
-			// swapped in.
-			new GetDataAsynk(this,page_value).execute(url);
+			// Loads the feed again from page 1, whose rows onPostExecute puts in place of the list's.
+			new GetDataAsynk(this,1).execute(url);
 			return true;
 		
 		}
@@ -183,7 +182,6 @@ public class MainActivity extends AppCompatActivity {
 	{
 		private String url=null;
 		
-		private ProgressDialog dialog;
 		private String response=null;
 		private Context context;
 		private SarkariNaukriAdapter adapter;
@@ -269,17 +267,24 @@ public class MainActivity extends AppCompatActivity {
 		@Override
 		protected void onPostExecute(String result) 
 		{
-			// On a null response the list and load_complete stay as they were, so scrolling to the
-			// end tries again.
+			// On a null response the list, its position and load_complete stay as they were, so the
+			// user's next scroll to the end tries again.
 			if(result!=null)
 			{
+				// Page 1 starts the list over, so a refresh replaces the rows instead of repeating them.
+				if(page_value==1)
+				{
+					list.clear();
+					load_complete=false;
+					show_item=0;
+				}
+				MainActivity.this.page_value=page_value;
 				setJsonData(result);
 				// Setting a new adapter over the same list resets the scroll position.
 				// setSelection below puts it back.
 				adapter=new SarkariNaukriAdapter(context, list);
 				list_view.setAdapter(adapter);
-				
-				
+				list_view.setSelection(show_item);
 			}
 			
 			// dialog is only created for page 1, and this check depends on that.
@@ -289,13 +294,16 @@ public class MainActivity extends AppCompatActivity {
 			}
 			progess_br.setVisibility(View.GONE);
 			flag=true;
-			list_view.setSelection(show_item);
 			super.onPostExecute(result);
 		}
 	}
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		
+		// A page 1 load still running must not leave its dialog over a closed screen.
+		if(dialog!=null && dialog.isShowing())
+		{
+			dialog.dismiss();
+		}
 	}
 }

@@ -39,6 +39,7 @@ public class OtherJobsActvity extends ActionBarActivity {
 	private Boolean flag,load_complete;
 	private String url,category;
 	private ProgressBar progess_br;
+	private ProgressDialog dialog;
 	private int show_item;
 
 	@SuppressLint("NewApi")
@@ -52,9 +53,8 @@ public class OtherJobsActvity extends ActionBarActivity {
 		load_complete=false;
 		url=getResources().getString(R.string.other_jobs);
 		category=getIntent().getStringExtra("category");
-		// Example: category "x" gives other_jobs + "1&category=x". The task then appends
-		// "?page_value=1".
-		url=url+page_value+"&category="+category;
+		// Example: category "x" gives other_jobs + "x". The task then appends "&page_value=1".
+		url=url+category;
 		getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#285EC1")));
 		
 		if (Build.VERSION.SDK_INT >= 21) {
@@ -91,18 +91,18 @@ public class OtherJobsActvity extends ActionBarActivity {
 					int totalItemCount) {
 				if (firstVisibleItem + visibleItemCount == totalItemCount && totalItemCount > 0 && flag && !load_complete){
 					
-					// Built from page_value before the increment below. Example: at page_value 1
-					// the string carries "1&category=x" and the task appends "?page_value=2".
+					// Example: at page_value 1 the string ends in "category=x" and the task appends
+					// "&page_value=2".
 					url=getResources().getString(R.string.other_jobs);
 					category=getIntent().getStringExtra("category");
-					url=url+page_value+"&category="+category;
+					url=url+category;
 					// Row to return to once the new adapter is set.
 					show_item=totalItemCount-1;
 					// Blocks more requests until onPostExecute sets flag back to true.
 					flag=false;
-					page_value++;
+					// page_value moves on to the next page only when its body comes back.
 					progess_br.setVisibility(View.VISIBLE);
-					new GetDataAsynk(OtherJobsActvity.this,page_value).execute(url);
+					new GetDataAsynk(OtherJobsActvity.this,page_value+1).execute(url);
 				
 				}
 				
@@ -114,7 +114,11 @@ public class OtherJobsActvity extends ActionBarActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		
+		// A page 1 load still running must not leave its dialog over a closed screen.
+		if(dialog!=null && dialog.isShowing())
+		{
+			dialog.dismiss();
+		}
 	}
 	
 	/******************** This is asynk class use to get data from server********************/
@@ -123,7 +127,6 @@ public class OtherJobsActvity extends ActionBarActivity {
 	{
 		private String url=null;
 		
-		private ProgressDialog dialog;
 		private String response=null;
 		private Context context;
 		private SarkariNaukriAdapter adapter;
@@ -153,7 +156,7 @@ public class OtherJobsActvity extends ActionBarActivity {
 				try {
 					
 					url=params[0];
-					url=url+"?page_value="+page_value;
+					url=url+"&page_value="+page_value;
 					response=GetResponseFromServer.getResponseFromServer(this.url);
 
 				} catch (Exception e) {
@@ -210,11 +213,12 @@ public class OtherJobsActvity extends ActionBarActivity {
 		{
 			if(result!=null)
 			{
+				OtherJobsActvity.this.page_value=page_value;
 				setJsonData(result);
 				adapter=new SarkariNaukriAdapter(context, list);
 				list_view.setAdapter(adapter);
-				
-				
+				// show_item is 0 after the first page, so that load keeps the list at the top.
+				list_view.setSelection(show_item);
 			}
 			
 			// dialog exists only for page 1, so the page check must stay first.
@@ -224,8 +228,6 @@ public class OtherJobsActvity extends ActionBarActivity {
 			}
 			progess_br.setVisibility(View.GONE);
 			flag=true;
-			// show_item is 0 after the first page, so that load keeps the list at the top.
-			list_view.setSelection(show_item);
 			super.onPostExecute(result);
 		}
 	}

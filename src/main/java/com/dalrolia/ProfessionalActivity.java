@@ -69,7 +69,7 @@ public class ProfessionalActivity extends ActionBarActivity {
 				break;
 				
 			case R.id.fresher_jobs:
-				intent.putExtra("category", "rticles-ssc-jobs-and-other-notifications-1357213777-1");
+				intent.putExtra("category", "articles-ssc-jobs-and-other-notifications-1357213777-1");
 				break;
 				
 			case R.id.walk_ins:
@@ -89,7 +89,7 @@ public class ProfessionalActivity extends ActionBarActivity {
 				break;
 				
 			case R.id.bpo_jobs:
-				intent.putExtra("category", "aarticles-state-public-service-commissions-1303223470-1");
+				intent.putExtra("category", "articles-state-public-service-commissions-1303223470-1");
 				break;
 				
 			// Same id names as the MainActivity menu items. Here they are tiles in

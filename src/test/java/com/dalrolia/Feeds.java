@@ -1,5 +1,6 @@
 package com.dalrolia;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -41,11 +42,12 @@ class Feeds {
 		settle();
 	}
 
-	/** Runs the tasks and the main looper until neither has anything left, ten rounds at most. */
+	/** Runs the tasks and the main looper until neither has anything left; fails after ten rounds. */
 	void settle() {
 		int rounds=0;
 		do {
 			shadowOf(Looper.getMainLooper()).idle();
 		} while(executor.runAll()>0 && ++rounds<10);
+		assertTrue("requests go on without end", rounds<10);
 	}
 }

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -57,7 +58,7 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void failedRequestKeepsTheListAndRefreshAsksForTheSamePageAgain() throws Exception {
+	public void failedRequestsAreAskedForAgainAndRefreshStartsOverFromPageOne() throws Exception {
 		MainActivity activity=Robolectric.buildActivity(MainActivity.class).setup().get();
 		feeds.settle();
 		ListView list=(ListView) activity.findViewById(R.id.list_view);
@@ -69,6 +70,22 @@ public class MainActivityTest {
 		feeds.settle();
 		assertEquals(5, list.getCount());
 		assertEquals("SSC Combined Graduate Level Exam 2026", text(list.getAdapter().getView(0, null, list), R.id.title));
+
+		feeds.stop();
+		feeds.scrollToEnd(list);
+		feeds.start();
+		feeds.scrollToEnd(list);
+		assertEquals("State Police Constable Bharti", text(list.getAdapter().getView(5, null, list), R.id.title));
+		shadowOf(activity).clickMenuItem(R.id.refresh);
+		feeds.settle();
+		assertEquals(5, list.getCount());
+	}
+
+	@Test
+	public void closingTheScreenWhilePageOneLoadsDismissesItsDialog() throws Exception {
+		ActivityController<MainActivity> controller=Robolectric.buildActivity(MainActivity.class).setup();
+		controller.pause().stop().destroy();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test

@@ -34,6 +34,10 @@ public class OtherJobsActvityTest {
 		feeds.settle();
 		ListView list=(ListView) activity.findViewById(R.id.list_view);
 		assertEquals(4, list.getCount());
+		// A failed request leaves page 2 to the next scroll to the end.
+		feeds.stop();
+		feeds.scrollToEnd(list);
+		feeds.start();
 		feeds.scrollToEnd(list);
 		assertEquals(5, list.getCount());
 		assertEquals(3, activity.page_value);

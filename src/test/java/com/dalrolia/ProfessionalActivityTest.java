@@ -27,6 +27,7 @@ public class ProfessionalActivityTest {
 			assertTrue(activity.findViewById(tile).performClick());
 			Intent intent=shadowOf(activity).getNextStartedActivity();
 			assertEquals(OtherJobsActvity.class.getName(), intent.getComponent().getClassName());
+			assertTrue(intent.getStringExtra("category").startsWith("articles-"));
 			categories.add(intent.getStringExtra("category"));
 		}
 		assertEquals(9, categories.size());
