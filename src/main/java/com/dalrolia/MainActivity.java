@@ -70,7 +70,7 @@ public class MainActivity extends AppCompatActivity {
 		url=getResources().getString(R.string.url_sarkari);
 		getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#285EC1")));
 		
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 		        getWindow().setStatusBarColor(Color.parseColor("#285EC1"));
 		        getWindow().setNavigationBarColor(Color.parseColor("#166ABD"));
 		}

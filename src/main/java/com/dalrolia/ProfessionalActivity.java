@@ -27,7 +27,7 @@ public class ProfessionalActivity extends ActionBarActivity {
 		getSupportActionBar().setTitle("Professional Jobs");
 		
 		
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 		        getWindow().setStatusBarColor(Color.parseColor("#285EC1"));
 		        getWindow().setNavigationBarColor(Color.parseColor("#166ABD"));
 		}
