@@ -25,7 +25,6 @@ import com.eltato.adapter.SarkariNaukriAdapter;
 import com.daltalia.model.JobModel;
 import com.server.GetResponseFromServer;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -88,9 +87,8 @@ public class MainActivity extends AppCompatActivity {
 			public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long arg3) {
 				
 				Intent intent=new Intent(MainActivity.this,ShowSarkariJobActivity.class);
-				// The detail screen reads the item under "model". The cast needs JobModel to be
-				// Serializable or it fails at run time.
-				intent.putExtra("model", (Serializable)list.get(pos));
+				// The detail screen reads the JobModel, a Serializable, under "model".
+				intent.putExtra("model", list.get(pos));
 				startActivity(intent);
 				
 			}

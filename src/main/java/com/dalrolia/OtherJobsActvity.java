@@ -21,7 +21,6 @@ import com.eltato.adapter.SarkariNaukriAdapter;
 import com.daltalia.model.JobModel;
 import com.server.GetResponseFromServer;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -73,7 +72,7 @@ public class OtherJobsActvity extends ActionBarActivity {
 			public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long arg3) {
 				
 				Intent intent=new Intent(OtherJobsActvity.this,ShowOtherActvityDes.class);
-				intent.putExtra("model", (Serializable)list.get(pos));
+				intent.putExtra("model", list.get(pos));
 				startActivity(intent);
 				
 			}
