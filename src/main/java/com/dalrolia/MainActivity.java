@@ -84,7 +84,7 @@ public class MainActivity extends AppCompatActivity {
 		list_view.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
 				
 				Intent intent=new Intent(MainActivity.this,ShowSarkariJobActivity.class);
 				// The detail screen reads the JobModel, a Serializable, under "model".

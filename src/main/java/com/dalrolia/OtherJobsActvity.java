@@ -69,7 +69,7 @@ public class OtherJobsActvity extends ActionBarActivity {
 		list_view.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
 				
 				Intent intent=new Intent(OtherJobsActvity.this,ShowOtherActvityDes.class);
 				intent.putExtra("model", list.get(pos));
