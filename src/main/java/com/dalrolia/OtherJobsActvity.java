@@ -90,11 +90,6 @@ public class OtherJobsActvity extends ActionBarActivity {
 					int totalItemCount) {
 				if (firstVisibleItem + visibleItemCount == totalItemCount && totalItemCount > 0 && flag && !load_complete){
 					
-					// Example: at page_value 1 the string ends in "category=x" and the task appends
-					// "&page_value=2".
-					url=getResources().getString(R.string.other_jobs);
-					category=getIntent().getStringExtra("category");
-					url=url+category;
 					// Row to return to once the new adapter is set.
 					show_item=totalItemCount-1;
 					// Blocks more requests until onPostExecute sets flag back to true.
